@@ -1,0 +1,192 @@
+package com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.activity;
+
+import a.b.h.a.m;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.content.FileProvider;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.tattoo.maker.design.photo.main.ads.AdHelper;
+import app.tattoo.maker.design.photo.main.ads.AdManager;
+import app.tattoo.maker.design.photo.main.ads.BannerAdListener;
+import app.listeners.FacebookShareListener;
+import app.listeners.ImageDownloadDoneListener;
+import app.listeners.ImageDownloadMessageListener;
+import app.listeners.InstagramShareListener;
+import app.listeners.ShareMoreClickListener;
+import app.listeners.WhatsappShareListener;
+
+import c.b.a.c.b.p;
+import c.b.a.c_2;
+import c.b.a.g.e_2;
+import c.b.a.k;
+import c.b.a.n;
+import c.d.b.a.a.f_2;
+import c.d.b.a.a.g_2;
+import c.d.b.a.a.i;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.R;
+
+import java.io.File;
+
+/**
+ * Shows the saved image with share buttons and a banner ad.
+ */
+public class ImageDownloadActivity extends m {
+
+    public String savedPath;
+    public ImageView imageView;
+    public ImageView homeButton;
+    public ImageView whatsAppButton;
+    public ImageView facebookButton;
+    public ImageView instagramButton;
+    public ImageView shareMoreButton;
+    public TextView toolbarTitle;
+    public Handler handler;
+    public f_2 bannerAdView;
+    public FrameLayout adContainer;
+    public Boolean adEnabled = false;
+    public AdHelper adHelper;
+
+    public void initViews() {
+        // Path of the saved image; the preview and every share read it from here.
+        savedPath = this.getIntent().getStringExtra("savedpath");
+
+        toolbarTitle = (TextView) findViewById(R.id.tvToolbar);
+        toolbarTitle.setTypeface(Typeface.createFromAsset(getAssets(),
+                getResources().getString(R.string.toolbar_font)));
+
+        homeButton = (ImageView) findViewById(R.id.ivHome);
+        imageView = (ImageView) findViewById(R.id.ivImage);
+        instagramButton = (ImageView) findViewById(R.id.iv_instagram);
+        whatsAppButton = (ImageView) findViewById(R.id.iv_whatsapp);
+        facebookButton = (ImageView) findViewById(R.id.iv_facebook);
+        shareMoreButton = (ImageView) findViewById(R.id.iv_Share_More);
+
+        e_2 requestOptions = new e_2();
+        requestOptions.a(p.a);
+
+        n requestManager = c_2.d(getApplicationContext());
+        requestManager.a(requestOptions);
+        k drawableTypeRequest = requestManager.a(Drawable.class);
+        drawableTypeRequest.h_3 = savedPath;
+        drawableTypeRequest.m = true;
+
+        drawableTypeRequest.a(imageView);
+
+        setClickListeners();
+
+        adContainer = (FrameLayout) findViewById(R.id.addLayout);
+        // The container starts hidden, and nothing in this class makes it visible.
+        adContainer.setVisibility(View.GONE);
+
+        loadBannerAd(adContainer);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_image_download);
+
+        adHelper = new AdHelper(getApplicationContext());
+        // adEnabled only gates the interstitial below; the banner in initViews is requested either
+        // way.
+        adEnabled = adHelper.isAdsEnabled();
+
+        i interstitialAd = AdManager.getInstance().interstitialAd;
+
+        // Show the interstitial if it is ready, otherwise request one
+        if (adEnabled) {
+            if (interstitialAd.a_5.b()) {
+                interstitialAd.a_5.c();
+            } else {
+                AdManager.getInstance().requestInterstitial(this);
+            }
+        }
+
+        // This must follow setContentView, since it looks up views.
+        initViews();
+    }
+
+
+    public void loadBannerAd(FrameLayout frameLayout) {
+        // The handler is handed to the banner's listener along with this activity.
+        handler = new Handler(new ImageDownloadMessageListener(this));
+
+        bannerAdView = new f_2(this);
+        bannerAdView.setAdUnitId(getResources().getString(R.string.google_banner_id));
+        bannerAdView.setAdSize(c.d.b.a.a.e_2.g);
+
+        bannerAdView.setAdListener(new BannerAdListener(this, handler));
+        frameLayout.addView(bannerAdView, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER_HORIZONTAL));
+
+        Bundle extras = new Bundle();
+        // AdMob network extra limiting the content rating of served ads to PG.
+        extras.putString("max_ad_content_rating", "PG");
+
+        g_2 adView = bannerAdView;
+        c.d.b.a.a.d_2.a_2 builder = new c.d.b.a.a.d_2.a_2();
+        builder.a(AdMobAdapter.class, extras);
+        adView.a(builder.a());
+    }
+
+    /**
+     * Sends the saved image to one app package. If that app is not installed, startActivity throws
+     * and the user gets an "Install <appName> Application!" toast instead.
+     */
+    public void shareToApp(String appPackageName, String appName) {
+        String tatImage = savedPath;
+        Intent whatsappIntent = new Intent();
+        whatsappIntent.setAction(Intent.ACTION_SEND);
+        whatsappIntent.setPackage(appPackageName);
+        whatsappIntent.putExtra(Intent.EXTRA_TITLE, "");
+
+        File mImageFile = new File(tatImage);
+
+        // The authority must match the FileProvider the app declares. getUriForFile throws
+        // IllegalArgumentException when the file is outside that provider's configured paths.
+        Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".fileprovider", mImageFile);
+
+        whatsappIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        whatsappIntent.setType("image/*");
+        // Lets the receiving app read the content URI without a storage permission of its own.
+        whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+        try {
+            startActivity(whatsappIntent);
+        } catch (android.content.ActivityNotFoundException ex) {
+            Toast.makeText(getApplicationContext(), "Install " + appName + " Application!", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    /**
+     * Requires the button fields, so it runs only after initViews has looked them up.
+     */
+    public void setClickListeners() {
+
+        homeButton.setOnClickListener(new ImageDownloadDoneListener(this));
+        instagramButton.setOnClickListener(new InstagramShareListener(this));
+        whatsAppButton.setOnClickListener(new WhatsappShareListener(this));
+        facebookButton.setOnClickListener(new FacebookShareListener(this));
+        shareMoreButton.setOnClickListener(new ShareMoreClickListener(this));
+    }
+}
