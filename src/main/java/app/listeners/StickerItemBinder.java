@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.activity.MainActivity;
 
-import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.widget.sticker.ImageStickerView;
+import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.view.sticker.ImageStickerView;
 
 /**
  * Pairs the editor activity with the image sticker view it is registered on.
@@ -14,6 +14,20 @@ public class StickerItemBinder implements ImageStickerView.StickerItemCallback {
     public StickerItemBinder(MainActivity mainActivity, ImageStickerView imageStickerView) {
         activity = mainActivity;
         adapter = imageStickerView;
+    }
+
+    @Override
+    public void onEdit() {
+        // The touched overlay becomes current; the current ones leave edit mode first.
+        MainActivity.clearEditing(activity, MainActivity.getCurrentTextView(activity));
+        MainActivity.setCurrentStickerView(activity, adapter);
+        adapter.setInEdit(true);
+    }
+
+    @Override
+    public void onDeleteClick() {
+        activity.captureLayout.removeView(adapter);
+        MainActivity.getOverlayViews(activity).remove(adapter);
     }
 
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.activity.MainActivity;
 
-import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.widget.sticker.TextStickerView;
+import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.view.sticker.TextStickerView;
 
 /**
  * Pairs the editor activity with the text sticker view it is registered on.
@@ -14,6 +14,20 @@ public class TextItemBinder implements TextStickerView.TextItemCallback {
     public TextItemBinder(MainActivity mainActivity, TextStickerView textStickerView) {
         activity = mainActivity;
         adapter = textStickerView;
+    }
+
+    @Override
+    public void onEdit() {
+        // The touched overlay becomes current; the current ones leave edit mode first.
+        MainActivity.clearEditing(activity, MainActivity.getCurrentTextView(activity));
+        MainActivity.setCurrentTextView(activity, adapter);
+        adapter.setInEdit(true);
+    }
+
+    @Override
+    public void onDeleteClick() {
+        activity.captureLayout.removeView(adapter);
+        MainActivity.getOverlayViews(activity).remove(adapter);
     }
 
 }

@@ -18,9 +18,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.tattoo.maker.design.photo.main.ads.AdHelper;
-import app.tattoo.maker.design.photo.main.ads.AdManager;
-import app.tattoo.maker.design.photo.main.ads.BannerAdListener;
+import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.ads.AdHelper;
+import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.ads.AdManager;
+import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.ads.BannerAdListener;
 import app.listeners.FacebookShareListener;
 import app.listeners.ImageDownloadDoneListener;
 import app.listeners.ImageDownloadMessageListener;
@@ -107,7 +107,7 @@ public class ImageDownloadActivity extends m {
         adHelper = new AdHelper(getApplicationContext());
         // adEnabled only gates the interstitial below; the banner in initViews is requested either
         // way.
-        adEnabled = adHelper.isAdsEnabled();
+        adEnabled = adHelper.isAdEnabled();
 
         i interstitialAd = AdManager.getInstance().interstitialAd;
 
@@ -116,7 +116,7 @@ public class ImageDownloadActivity extends m {
             if (interstitialAd.a_5.b()) {
                 interstitialAd.a_5.c();
             } else {
-                AdManager.getInstance().requestInterstitial(this);
+                AdManager.getInstance().loadAd(this);
             }
         }
 

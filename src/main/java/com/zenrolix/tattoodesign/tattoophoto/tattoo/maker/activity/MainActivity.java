@@ -337,7 +337,7 @@ public class MainActivity extends m {
     // Saves the edited photo in the background, then opens the result screen
     public class SaveImageTask extends AsyncTask < String, String, String > {
 
-        public SaveImageTask(ImageLoadTarget target) {
+        public SaveImageTask() {
         }
 
         @Override
