@@ -1,19 +1,13 @@
+/* Stand-in for the image loader's entry point: gives the request manager for a context. */
 package c.b.a;
 
 import android.app.Activity;
 import android.content.Context;
 
-/** Stand-in for the image loader's entry point: gives the request manager for a context. */
 public class c_2 {
-    public final Context context;
-
-    public c_2(Context context) {
-        this.context = context;
-    }
-
     /** The loader for this context; a(activity) then gives that activity's request manager. */
     public static c_2 c(Context context) {
-        return new c_2(context);
+        return new c_2();
     }
 
     public n a(Activity activity) {

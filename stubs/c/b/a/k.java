@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the image loader's request builder: decodes the model in h_3 (a Uri or a file
+ * path) into a Bitmap and hands it to the target or the ImageView. Nothing is cached.
+ */
 package c.b.a;
 
 import android.content.Context;
@@ -12,10 +16,6 @@ import c.b.a.g.e_2;
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * Stand-in for the image loader's request builder: decodes the model in h_3 (a Uri or a file
- * path) into a Bitmap and hands it to the target or the ImageView. Nothing is cached.
- */
 public class k {
     public final Context context;
     public final e_2 options = new e_2();

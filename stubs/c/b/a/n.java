@@ -1,10 +1,10 @@
+/* Stand-in for the image loader's request manager: starts bitmap or drawable requests. */
 package c.b.a;
 
 import android.content.Context;
 
 import c.b.a.g.e_2;
 
-/** Stand-in for the image loader's request manager: starts bitmap or drawable requests. */
 public class n {
     public final Context context;
 

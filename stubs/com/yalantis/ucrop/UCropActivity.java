@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the crop screen: no crop gestures; writes the whole input picture as PNG to the
+ * output URI and returns RESULT_OK with that URI, or result 96 with the error when the input
+ * can't be read or the output can't be written.
+ */
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -11,11 +16,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/**
- * Stand-in for the crop screen: no crop gestures; writes the whole input picture as PNG to the
- * output URI and returns RESULT_OK with that URI, or result 96 with the error when the input
- * can't be read or the output can't be written.
- */
 public class UCropActivity extends Activity {
     public static final int RESULT_ERROR = 96;
 

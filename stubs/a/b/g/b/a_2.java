@@ -1,8 +1,8 @@
+/* Stand-in for the support library's ContextCompat. */
 package a.b.g.b;
 
 import android.content.Context;
 
-/** Stand-in for the support library's ContextCompat. */
 public class a_2 {
     /** The colour of a colour resource. */
     public static int a(Context context, int colorResId) {

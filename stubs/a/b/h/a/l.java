@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the support library's alert dialog: the platform AlertDialog built from the
+ * params that its builder a_2 collects.
+ */
 package a.b.h.a;
 
 import android.app.AlertDialog;
@@ -5,10 +9,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertController;
 
-/**
- * Stand-in for the support library's alert dialog: the platform AlertDialog built from the
- * params that its builder a_2 collects.
- */
 public class l extends AlertDialog {
     /** Answers a(which) with that button once the dialog is shown. */
     public final AlertController c;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the support library's compat activity base: a platform Activity whose toolbar can
+ * be made its action bar.
+ */
 package a.b.h.a;
 
 import android.app.ActionBar;
 import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 
-/**
- * Stand-in for the support library's compat activity base: a platform Activity whose toolbar can
- * be made its action bar.
- */
 public class m extends Activity {
 
     /** Makes the toolbar this activity's action bar. */

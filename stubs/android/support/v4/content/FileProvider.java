@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the support library's FileProvider: a content URI under the given authority whose
+ * path is the file's own path; the provider opens that file for reading and names its type.
+ */
 package android.support.v4.content;
 
 import android.content.ContentProvider;
@@ -11,10 +15,6 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-/**
- * Stand-in for the support library's FileProvider: a content URI under the given authority whose
- * path is the file's own path; the provider opens that file for reading and names its type.
- */
 public class FileProvider extends ContentProvider {
 
     public static Uri getUriForFile(Context context, String authority, File file) {

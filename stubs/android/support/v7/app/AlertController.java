@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the support library's AlertController: gives the buttons of a platform
+ * AlertDialog, and holds the builder's params in a_2.
+ */
 package android.support.v7.app;
 
 import android.app.AlertDialog;
@@ -6,10 +10,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 
-/**
- * Stand-in for the support library's AlertController: gives the buttons of a platform
- * AlertDialog, and holds the builder's params in a_2.
- */
 public class AlertController {
     public final AlertDialog dialog;
 

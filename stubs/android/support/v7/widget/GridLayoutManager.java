@@ -1,3 +1,4 @@
+/* Stand-in for the support library's GridLayoutManager: a scrolling grid of equal columns. */
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.ScrollView;
 
-/** Stand-in for the support library's GridLayoutManager: a scrolling grid of equal columns. */
 public class GridLayoutManager extends RecyclerView.LayoutManager {
     private final int spanCount;
 

@@ -1,3 +1,4 @@
+/* Stand-in for the support library's LinearLayoutManager: one scrolling row or column. */
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-/** Stand-in for the support library's LinearLayoutManager: one scrolling row or column. */
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = LinearLayout.HORIZONTAL;
     private final int orientation;

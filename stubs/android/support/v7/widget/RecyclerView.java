@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the support library's RecyclerView: creates and binds every item of its adapter
+ * at once and lays them out in the scrolling row or grid of its layout manager. Nothing is
+ * recycled.
+ */
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -6,11 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the support library's RecyclerView: creates and binds every item of its adapter
- * at once and lays them out in the scrolling row or grid of its layout manager. Nothing is
- * recycled.
- */
 public class RecyclerView extends FrameLayout {
     private LayoutManager layoutManager;
     private Adapter adapter;

@@ -1,8 +1,8 @@
+/* Stand-in for the crash reporter: a(context, kits) starts it; nothing is reported. */
 package d.a.a.a;
 
 import android.content.Context;
 
-/** Stand-in for the crash reporter: a(context, kits) starts it; nothing is reported. */
 public class f_2 {
     private static f_2 instance;
 

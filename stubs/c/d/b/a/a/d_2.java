@@ -1,8 +1,8 @@
+/* Stand-in for the ads SDK's ad request, with its builder a_2. */
 package c.d.b.a.a;
 
 import android.os.Bundle;
 
-/** Stand-in for the ads SDK's ad request, with its builder a_2. */
 public class d_2 {
 
     public static class a_2 {

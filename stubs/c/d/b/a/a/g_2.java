@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the ads SDK's base ad view, with no network: a load tells its listener that the
+ * ad has loaded, and the view shows nothing.
+ */
 package c.d.b.a.a;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the ads SDK's base ad view, with no network: a load tells its listener that the
- * ad has loaded, and the view shows nothing.
- */
 public class g_2 extends FrameLayout {
     public String adUnitId;
     public e_2 adSize;

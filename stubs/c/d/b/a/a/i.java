@@ -1,9 +1,9 @@
-package c.d.b.a.a;
-
-/**
+/*
  * Stand-in for the ads SDK's interstitial ad, with no network: it counts as loaded once a load
  * was requested, and showing it shows nothing and uses it up.
  */
+package c.d.b.a.a;
+
 public class i {
     /** Answers b(): loaded, and c(): show. */
     public final State a_5 = new State();
