@@ -53,10 +53,6 @@ public class TextStickerView extends ImageStickerView {
         render();
     }
 
-    public void setOperationListener(TextItemCallback operationListener) {
-        super.setOperationListener(operationListener);
-    }
-
     private void render() {
         Paint.FontMetrics metrics = textPaint.getFontMetrics();
         int width = (int) Math.ceil(textPaint.measureText(text)) + 2 * padding;
