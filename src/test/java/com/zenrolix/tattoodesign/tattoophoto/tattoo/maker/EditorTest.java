@@ -23,10 +23,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -54,6 +56,13 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -273,12 +282,20 @@ public class EditorTest {
 
     @Test
     public void saveWritesCaptureWithoutFramesAndOpensResult() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MainActivity editor = editor();
         addSticker(editor);
-        editor.findViewById(R.id.ivSave).performClick();
-        assertEquals("Saving Photo...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
+        List<Thread> drawnOn = new ArrayList<>();
+        editor.captureLayout.addView(new View(editor) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                drawnOn.add(Thread.currentThread());
+            }
+        }, 1, 1);
         idle();
+        drawnOn.clear();
+        save(editor);
+        assertEquals("the capture is drawn on the UI thread", Set.of(Looper.getMainLooper().getThread()), new HashSet<>(drawnOn));
+        assertEquals("Saving Photo...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
 
         ShadowActivity.IntentForResult result = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(ImageDownloadActivity.class.getName(), result.intent.getComponent().getClassName());
@@ -292,6 +309,28 @@ public class EditorTest {
         assertEquals("no delete handle", PHOTO_COLOR, png.getPixel(50, 2));
         assertTrue(shadowOf(editor.getApplication()).getBroadcastIntents().stream().anyMatch(
                 i -> Uri.fromFile(saved).equals(i.getData())));
+    }
+
+    /** Saves with the task's background work on a thread of its own, as on a device. */
+    private void save(MainActivity editor) throws InterruptedException {
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        editor.findViewById(R.id.ivSave).performClick();
+        background.shutdown();
+        assertTrue(background.awaitTermination(10, TimeUnit.SECONDS));
+        idle();
+    }
+
+    @Test
+    public void saveThatCannotWriteOpensNoResult() throws Exception {
+        MainActivity editor = editor();
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/" + editor.getString(R.string.app_name));
+        album.getParentFile().mkdirs();
+        assertTrue(album.createNewFile());
+        save(editor);
+        assertNull(shadowOf(editor).getNextStartedActivityForResult());
+        assertEquals("Photo not saved!", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.listeners.CameraCaptureListener;
 import app.listeners.GalleryClickListener;
@@ -149,6 +150,7 @@ public class HomeActivity extends m {
                 startActivityForResult(intent, 1);
             } else if (resultCode == 96) {
                 Throwable throwable = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+                Toast.makeText(getApplicationContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -30,6 +30,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import c.b.a.c.b.p;
 import c.b.a.c_2;
@@ -242,7 +243,8 @@ public class MainActivity extends m {
         tvDone.setOnClickListener(new TextInputConfirmListener(this, etAdd, edit, alertDialog));
     }
 
-    // Captures the editing area and saves it as a PNG (runs on the background task)
+    // Captures the editing area and saves it as a PNG (runs on the UI thread, from the save task's
+    // onPostExecute); savedPath is null when the PNG could not be written
     public void saveImage() {
         // The drawing cache must be on before getDrawingCache; the finally block turns it off
         // again even when saving fails.
@@ -258,15 +260,16 @@ public class MainActivity extends m {
 
         // Named by the current millisecond timestamp; onPostExecute reads savedPath afterwards.
         savedPath = newdir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".png";
-        OutputStream fout;
-        try {
-            fout = new FileOutputStream(savedPath);
-
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
-            fout.close();
+        try (OutputStream fout = new FileOutputStream(savedPath)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout)) {
+                throw new IOException("PNG not written: " + savedPath);
+            }
             captureLayout.invalidate();
         } catch (Exception e) {
             e.printStackTrace();
+            // A partly written file is no saved work.
+            new File(savedPath).delete();
+            savedPath = null;
         } finally {
             captureLayout.setDrawingCacheEnabled(false);
         }
@@ -334,7 +337,7 @@ public class MainActivity extends m {
         return textStickerView;
     }
 
-    // Saves the edited photo in the background, then opens the result screen
+    // Shows the progress dialog, saves the edited photo, then opens the result screen
     public class SaveImageTask extends AsyncTask < String, String, String > {
 
         public SaveImageTask() {
@@ -348,18 +351,23 @@ public class MainActivity extends m {
 
         @Override
         public String doInBackground(String...urls) {
-            saveImage();
             return "";
         }
 
         @Override
         public void onPostExecute(String file_url) {
+            // The capture draws the views, so it runs here on the UI thread.
+            saveImage();
             progressDialog.dismiss();
+            if (savedPath == null) {
+                Toast.makeText(getApplicationContext(), "Photo not saved!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // API 19 and up sends a scan request for the storage root; older versions broadcast
             // MEDIA_MOUNTED instead.
             if (Build.VERSION.SDK_INT >= 19) {
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File file = new File("file://" + Environment.getExternalStorageDirectory());
+                File file = Environment.getExternalStorageDirectory();
                 Uri contentUri = Uri.fromFile(file);
                 mediaScanIntent.setData(contentUri);
                 MainActivity.this.sendBroadcast(mediaScanIntent);
@@ -452,6 +460,11 @@ public class MainActivity extends m {
                 }
                 // If opening failed istr is null and decodeStream returns null.
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                try {
+                    if (istr != null) istr.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 final ImageStickerView sticker = new ImageStickerView(this);
                 sticker.setBitmap(bitmap);
                 sticker.setOperationListener(new StickerItemBinder(this, sticker));
