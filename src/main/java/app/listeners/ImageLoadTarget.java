@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.activity.MainActivity;
 
-import c.b.a.g.a.f_2;
-import c.b.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the loaded image and shows it in tattooButton.
  */
-public class ImageLoadTarget extends f_2 {
+public class ImageLoadTarget extends SimpleTarget<Bitmap> {
     public final MainActivity activity;
 
     public ImageLoadTarget(MainActivity mainActivity) {
@@ -18,9 +18,7 @@ public class ImageLoadTarget extends f_2 {
     }
 
     @Override
-    public void a(Object resource, b_2 transition) {
-        // The resource must be a Bitmap; any other type throws ClassCastException.
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         activity.tattooButton.setImageBitmap(bitmap);
         // The hook removes itself after one pass, so each load adds one.
         activity.tattooButton.getViewTreeObserver().addOnPreDrawListener(new ImageLayoutPreDrawListener(this));

@@ -1,12 +1,11 @@
 package app.listeners;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.activity.MainActivity;
-
-import a.b.h.a.l;
 
 /**
  * Apply button of the text dialog; isText chooses between rewriting the selected text sticker and
@@ -14,12 +13,12 @@ import a.b.h.a.l;
  */
 public class TextInputConfirmListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final l dialog;
+    public final AlertDialog dialog;
     public final EditText text;
     public final boolean isText;
 
     public TextInputConfirmListener(MainActivity mainActivity, EditText editText,
-                             boolean isText, l dialog) {
+                             boolean isText, AlertDialog dialog) {
         activity = mainActivity;
         text = editText;
         this.isText = isText;

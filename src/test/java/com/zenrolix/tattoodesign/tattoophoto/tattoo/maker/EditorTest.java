@@ -107,16 +107,16 @@ public class EditorTest {
 
     @Test
     public void openShowsPhotoSizesCaptureAndShowsOrRequestsInterstitial() throws Exception {
-        AdManager.getInstance().interstitialAd.a(null);
+        AdManager.getInstance().interstitialAd.loadAd(null);
         MainActivity editor = editor();
-        assertFalse("a loaded interstitial is shown", AdManager.getInstance().interstitialAd.a_5.b());
+        assertFalse("a loaded interstitial is shown", AdManager.getInstance().interstitialAd.isLoaded());
         assertEquals(300, editor.tattooButton.getWidth());
         assertEquals(200, editor.viewHeight);
         assertEquals(300, editor.captureLayout.getLayoutParams().width);
         assertNotEquals(Typeface.DEFAULT, editor.toolbarTitle.getTypeface());
 
         editor();
-        assertTrue("an interstitial is requested", AdManager.getInstance().interstitialAd.a_5.b());
+        assertTrue("an interstitial is requested", AdManager.getInstance().interstitialAd.isLoaded());
     }
 
     @Test

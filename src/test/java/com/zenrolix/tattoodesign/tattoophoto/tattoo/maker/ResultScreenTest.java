@@ -55,15 +55,15 @@ public class ResultScreenTest {
 
     @Test
     public void showsPictureAndInterstitialAndBannerOnceLoaded() throws Exception {
-        AdManager.getInstance().interstitialAd.a_5.c();
+        AdManager.getInstance().interstitialAd.show();
         ImageDownloadActivity activity = result();
-        assertTrue("an interstitial is requested", AdManager.getInstance().interstitialAd.a_5.b());
+        assertTrue("an interstitial is requested", AdManager.getInstance().interstitialAd.isLoaded());
         assertEquals(60, ((ImageView) activity.findViewById(R.id.ivImage)).getDrawable().getIntrinsicWidth());
         idle();
         assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
 
         result();
-        assertFalse("the loaded interstitial is shown", AdManager.getInstance().interstitialAd.a_5.b());
+        assertFalse("the loaded interstitial is shown", AdManager.getInstance().interstitialAd.isLoaded());
     }
 
     @Test

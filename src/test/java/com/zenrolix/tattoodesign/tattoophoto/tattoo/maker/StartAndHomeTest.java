@@ -75,10 +75,10 @@ public class StartAndHomeTest {
     public void splashStartsReporterAndAdThenOpensHomeAfterTwoSeconds() {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
-        AdManager.getInstance().interstitialAd.a_5.c();
+        AdManager.getInstance().interstitialAd.show();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        assertTrue(d.a.a.a.f_2.isInitialized());
-        assertTrue(AdManager.getInstance().interstitialAd.a_5.b());
+        assertTrue(io.fabric.sdk.android.Fabric.isInitialized());
+        assertTrue(AdManager.getInstance().interstitialAd.isLoaded());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertNull(shadowOf(splash).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

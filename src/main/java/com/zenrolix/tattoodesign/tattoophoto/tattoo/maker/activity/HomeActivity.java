@@ -1,8 +1,8 @@
 package com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.activity;
 
-import a.b.g.b.a_2;
-import a.b.h.a.l;
-import a.b.h.a.m;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.Manifest;
 import android.annotation.TargetApi;
@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.AlertController;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -39,7 +38,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeActivity extends m {
+public class HomeActivity extends AppCompatActivity {
 
     public int galleryRequestCode = 1;
     public int cameraRequestCode = 2;
@@ -47,7 +46,7 @@ public class HomeActivity extends m {
      * The camera result is read back from this file name in the external storage root.
      */
     public static String tempImageName = "temp_tatto_camera.png";
-    public l rateUsDialog;
+    public AlertDialog rateUsDialog;
     public ImageView myWorkButton;
     public ImageView galleryButton;
     public ImageView cameraButton;
@@ -72,11 +71,11 @@ public class HomeActivity extends m {
         options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
         options.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
         options.putIntArray("com.yalantis.ucrop.AllowedGestures", new int[]{1, 2, 3});
-        options.putInt("com.yalantis.ucrop.ToolbarColor", a_2.a(getApplicationContext(), R.color.colorPrimary));
-        options.putInt("com.yalantis.ucrop.StatusBarColor", a_2.a(getApplicationContext(), R.color.colorPrimary));
-        options.putInt("com.yalantis.ucrop.UcropColorWidgetActive", a_2.a(getApplicationContext(), R.color.colorPrimary));
-        options.putInt("com.yalantis.ucrop.UcropRootViewBackgroundColor", a_2.a(getApplicationContext(), R.color.black));
-        options.putInt("com.yalantis.ucrop.DimmedLayerColor", a_2.a(getApplicationContext(), R.color.black));
+        options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        options.putInt("com.yalantis.ucrop.UcropColorWidgetActive", ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        options.putInt("com.yalantis.ucrop.UcropRootViewBackgroundColor", ContextCompat.getColor(getApplicationContext(), R.color.black));
+        options.putInt("com.yalantis.ucrop.DimmedLayerColor", ContextCompat.getColor(getApplicationContext(), R.color.black));
 
         bundle.putAll(options);
 
@@ -98,15 +97,12 @@ public class HomeActivity extends m {
         rateUsButton.setOnClickListener(new RateUsListener(this));
         nothanksButton.setOnClickListener(new HomeExitListener(this));
 
-        l.a_2 builder = new l.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        AlertController.a_2 top = builder.a_5;
-        top.z = rateUs;
-        top.y = 0;
-        top.E = false;
-        top.r = true;
+        builder.setView(rateUs);
+        builder.setCancelable(true);
 
-        rateUsDialog = builder.a();
+        rateUsDialog = builder.create();
 
         rateUsDialog.show();
         // Set after show() on the shown dialog's window. The transparent background leaves the

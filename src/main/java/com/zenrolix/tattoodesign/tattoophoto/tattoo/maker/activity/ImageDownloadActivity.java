@@ -1,6 +1,6 @@
 package com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -28,16 +28,16 @@ import app.listeners.InstagramShareListener;
 import app.listeners.ShareMoreClickListener;
 import app.listeners.WhatsappShareListener;
 
-import c.b.a.c.b.p;
-import c.b.a.c_2;
-import c.b.a.g.e_2;
-import c.b.a.k;
-import c.b.a.n;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.g_2;
-import c.d.b.a.a.i;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.R;
 
 import java.io.File;
@@ -45,7 +45,7 @@ import java.io.File;
 /**
  * Shows the saved image with share buttons and a banner ad.
  */
-public class ImageDownloadActivity extends m {
+public class ImageDownloadActivity extends AppCompatActivity {
 
     public String savedPath;
     public ImageView imageView;
@@ -56,7 +56,7 @@ public class ImageDownloadActivity extends m {
     public ImageView shareMoreButton;
     public TextView toolbarTitle;
     public Handler handler;
-    public f_2 bannerAdView;
+    public AdView bannerAdView;
     public FrameLayout adContainer;
     public Boolean adEnabled = false;
     public AdHelper adHelper;
@@ -76,16 +76,15 @@ public class ImageDownloadActivity extends m {
         facebookButton = (ImageView) findViewById(R.id.iv_facebook);
         shareMoreButton = (ImageView) findViewById(R.id.iv_Share_More);
 
-        e_2 requestOptions = new e_2();
-        requestOptions.a(p.a);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        n requestManager = c_2.d(getApplicationContext());
-        requestManager.a(requestOptions);
-        k drawableTypeRequest = requestManager.a(Drawable.class);
-        drawableTypeRequest.h_3 = savedPath;
-        drawableTypeRequest.m = true;
+        RequestManager requestManager = Glide.with(getApplicationContext());
+        requestManager.setDefaultRequestOptions(requestOptions);
+        RequestBuilder<Drawable> drawableTypeRequest = requestManager.as(Drawable.class);
+        drawableTypeRequest.load(savedPath);
 
-        drawableTypeRequest.a(imageView);
+        drawableTypeRequest.into(imageView);
 
         setClickListeners();
 
@@ -109,12 +108,12 @@ public class ImageDownloadActivity extends m {
         // way.
         adEnabled = adHelper.isAdEnabled();
 
-        i interstitialAd = AdManager.getInstance().interstitialAd;
+        InterstitialAd interstitialAd = AdManager.getInstance().interstitialAd;
 
         // Show the interstitial if it is ready, otherwise request one
         if (adEnabled) {
-            if (interstitialAd.a_5.b()) {
-                interstitialAd.a_5.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 AdManager.getInstance().loadAd(this);
             }
@@ -129,9 +128,9 @@ public class ImageDownloadActivity extends m {
         // The handler is handed to the banner's listener along with this activity.
         handler = new Handler(new ImageDownloadMessageListener(this));
 
-        bannerAdView = new f_2(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getResources().getString(R.string.google_banner_id));
-        bannerAdView.setAdSize(c.d.b.a.a.e_2.g);
+        bannerAdView.setAdSize(AdSize.SMART_BANNER);
 
         bannerAdView.setAdListener(new BannerAdListener(this, handler));
         frameLayout.addView(bannerAdView, new FrameLayout.LayoutParams(
@@ -142,10 +141,9 @@ public class ImageDownloadActivity extends m {
         // AdMob network extra limiting the content rating of served ads to PG.
         extras.putString("max_ad_content_rating", "PG");
 
-        g_2 adView = bannerAdView;
-        c.d.b.a.a.d_2.a_2 builder = new c.d.b.a.a.d_2.a_2();
-        builder.a(AdMobAdapter.class, extras);
-        adView.a(builder.a());
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        bannerAdView.loadAd(builder.build());
     }
 
     /**

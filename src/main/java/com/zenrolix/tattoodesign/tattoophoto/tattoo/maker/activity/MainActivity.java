@@ -1,7 +1,7 @@
 package com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.activity;
 
-import a.b.h.a.l;
-import a.b.h.a.m;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -32,12 +32,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.a.c.b.p;
-import c.b.a.c_2;
-import c.b.a.g.e_2;
-import c.b.a.k;
-import c.b.a.n;
-import c.d.b.a.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.R;
 import c.e.a.a.a.a.adapters.ColorAdapter;
@@ -78,7 +78,7 @@ import java.util.ArrayList;
  * overlays on it, and saves that layout as a PNG. Adding an overlay turns off edit mode on both
  * current overlays before the new one becomes current.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
     public String[] categoryNames;
     public TattooCategoryAdapter categoryAdapter;
     public RecyclerView catTattooList;
@@ -131,14 +131,13 @@ public class MainActivity extends m {
         // The string resource must name a font file inside assets, or createFromAsset throws.
         Typeface typeface = Typeface.createFromAsset(getAssets(), this.getResources().getString(R.string.toolbar_font));
         toolbarTitle.setTypeface(typeface);
-        e_2 requestOptions = new e_2();
-        requestOptions.a(p.b);
-        n requestManager = c_2.c(this).a(this);
-        requestManager.a(requestOptions);
-        k requestBuilder = requestManager.a();
-        requestBuilder.h_3 = photoUri;
-        requestBuilder.m = true;
-        requestBuilder.a(new ImageLoadTarget(this), null, requestBuilder.a());
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
+        RequestManager requestManager = Glide.with(this);
+        requestManager.setDefaultRequestOptions(requestOptions);
+        RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap();
+        requestBuilder.load(photoUri);
+        requestBuilder.into(new ImageLoadTarget(this));
 
         AssetManager assetManager = getResources().getAssets();
 
@@ -194,21 +193,19 @@ public class MainActivity extends m {
      * Shown on back press; KEEP runs DialogDismissListener, DISCARD runs DialogFinishListener.
      */
     public void showDiscardDialog() {
-        l.a_2 alertBuilder = new l.a_2(this);
-        alertBuilder.a_5.h = "Do you want to Discard the changes?";
-        alertBuilder.a_5.r = true;
-        alertBuilder.a_5.i = "KEEP";
-        alertBuilder.a_5.k = new DialogDismissListener(this);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+        alertBuilder.setMessage("Do you want to Discard the changes?");
+        alertBuilder.setCancelable(true);
+        alertBuilder.setPositiveButton("KEEP", new DialogDismissListener(this));
 
-        alertBuilder.a_5.l = "DISCARD";
-        alertBuilder.a_5.n = new DialogFinishListener(this);
-        l alert = alertBuilder.a();
+        alertBuilder.setNegativeButton("DISCARD", new DialogFinishListener(this));
+        AlertDialog alert = alertBuilder.create();
         alert.show();
         // The buttons are fetched and tinted after show(); keep that order.
-        Button positiveButton = alert.c.a(DialogInterface.BUTTON_POSITIVE);
+        Button positiveButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         positiveButton.setTextColor(getResources().getColor(R.color.black));
 
-        Button negativeButton = alert.c.a(DialogInterface.BUTTON_NEGATIVE);
+        Button negativeButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         negativeButton.setTextColor(getResources().getColor(R.color.black));
     }
 
@@ -219,11 +216,9 @@ public class MainActivity extends m {
     public void showAddTextDialog(final boolean edit) {
         EditText etAdd;
         TextView tvDone, tvCancel;
-        final l.a_2 alertBuilder = new l.a_2(this);
+        final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
         @SuppressLint("InflateParams") View dialogView = getLayoutInflater().inflate(R.layout.alert_add_text, null);
-        alertBuilder.a_5.z = dialogView;
-        alertBuilder.a_5.y = 0;
-        alertBuilder.a_5.E = false;
+        alertBuilder.setView(dialogView);
 
         tvDone = (TextView) dialogView.findViewById(R.id.tvDone);
         tvCancel = (TextView) dialogView.findViewById(R.id.tvCancel);
@@ -235,7 +230,7 @@ public class MainActivity extends m {
             etAdd.setText(currentTextView.gettext());
             etAdd.setSelection(etAdd.getText().length());
         }
-        final l alertDialog = alertBuilder.a();
+        final AlertDialog alertDialog = alertBuilder.create();
         alertDialog.show();
         // Transparent window background so only the inflated layout's own background shows.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -497,10 +492,10 @@ public class MainActivity extends m {
         setContentView(R.layout.activity_main);
         adManager = new AdHelper(getApplicationContext());
         adEnabled = adManager.isAdEnabled();
-        i mInterstitialAd = AdManager.getInstance().interstitialAd;
+        InterstitialAd mInterstitialAd = AdManager.getInstance().interstitialAd;
         if (adEnabled) {
-            if (mInterstitialAd.a_5.b()) {
-                mInterstitialAd.a_5.c();
+            if (mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
             } else {
                 AdManager.getInstance().loadAd(this);
             }

@@ -1,6 +1,6 @@
 package com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Shows saved works in a 3-column grid, or the empty text when the save folder is missing,
  * unreadable or empty.
  */
-public class MyWorkActivity extends m{
+public class MyWorkActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public ArrayList<String> workPaths = new ArrayList<>();
     public WorkAdapter workAdapter;
@@ -36,10 +36,10 @@ public class MyWorkActivity extends m{
         mainLayout = (LinearLayout) findViewById(R.id.loutMain);
         mainLayout.setBackgroundColor(getResources().getColor(R.color.white));
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        i().c(true);
-        i().e(true);
-        i().a("My Work");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("My Work");
         toolbar.setNavigationOnClickListener(new MyWorkBackListener(this));
         emptyText = (TextView) findViewById(R.id.tvNoWork);
         LinearLayout mLayout = (LinearLayout) findViewById(R.id.lout_main);

@@ -1,22 +1,23 @@
 package com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.crashlytics.android.Crashlytics;
 import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.R;
 import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.ads.AdManager;
 import app.listeners.SplashTimeoutRunnable;
 
-import d.a.a.a.f_2;
+import io.fabric.sdk.android.Fabric;
 
 /**
  * Splash screen that starts an ad load and then moves on after a fixed delay.
  */
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
 
     // This function is set up to wait for 2 seconds on splash screen after that it start activity
     public void scheduleNextScreen() {
@@ -29,7 +30,7 @@ public class SplashActivity extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        f_2.a(this, new c.c.a.a_2());
+        Fabric.with(this, new Crashlytics());
 
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

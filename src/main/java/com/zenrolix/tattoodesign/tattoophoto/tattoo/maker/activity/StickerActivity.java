@@ -1,6 +1,6 @@
 package com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -18,7 +18,7 @@ import java.io.IOException;
 /**
  * Lists the sticker asset files in a 3-column grid.
  */
-public class StickerActivity extends m {
+public class StickerActivity extends AppCompatActivity {
     public RecyclerView stickerList;
     public StickerAdapter stickerAdapter;
     public GridLayoutManager gridLayoutManager;
@@ -35,11 +35,11 @@ public class StickerActivity extends m {
         }
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        i().c(true);
-        i().e(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // Empty title; the toolbar only shows the back arrow.
-        i().a("");
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new StickerBackListener(this));
         stickerList = (RecyclerView) findViewById(R.id.listTattoo);
 

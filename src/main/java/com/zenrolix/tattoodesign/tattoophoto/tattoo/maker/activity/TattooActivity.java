@@ -1,6 +1,6 @@
 package com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -18,7 +18,7 @@ import java.io.IOException;
 /**
  * Lists the tattoo images of one category folder in a 3-column grid.
  */
-public class TattooActivity extends m {
+public class TattooActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public TattooAdapter tattooAdapter;
     public RecyclerView tattooList;
@@ -40,10 +40,10 @@ public class TattooActivity extends m {
         }
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        i().c(true);
-        i().e(true);
-        i().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new TattooBackListener(this));
         tattooList = (RecyclerView) findViewById(R.id.listTattoo);
 

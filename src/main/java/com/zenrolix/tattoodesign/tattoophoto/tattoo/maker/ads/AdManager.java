@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.R;
 
-import c.d.b.a.a.d_2;
-import c.d.b.a.a.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Holds the one interstitial ad shared by the screens; it is never null, so screens may read it
@@ -13,7 +13,7 @@ import c.d.b.a.a.i;
  */
 public class AdManager {
     private static AdManager instance;
-    public final i interstitialAd = new i();
+    public final InterstitialAd interstitialAd = new InterstitialAd();
 
     public static AdManager getInstance() {
         if (instance == null) {
@@ -24,6 +24,6 @@ public class AdManager {
 
     public void loadAd(Activity activity) {
         interstitialAd.setAdUnitId(activity.getResources().getString(R.string.google_interstitial_id));
-        interstitialAd.a(new d_2.a_2().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -4,13 +4,13 @@ import android.os.Handler;
 
 import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.activity.ImageDownloadActivity;
 
-import c.d.b.a.a.b;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * The result screen's banner listener: once the banner has loaded it sends message 121, on which
  * the screen shows the ad container.
  */
-public class BannerAdListener extends b {
+public class BannerAdListener extends AdListener {
     public final ImageDownloadActivity activity;
     public final Handler handler;
 
