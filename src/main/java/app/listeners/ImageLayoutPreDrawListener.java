@@ -16,10 +16,10 @@ public class ImageLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLis
     @Override
     public boolean onPreDraw() {
         // Match the capture layout to the measured size of the loaded image
-        target.activity.tattooButton.getViewTreeObserver().removeOnPreDrawListener(this);
+        target.activity.photoView.getViewTreeObserver().removeOnPreDrawListener(this);
         // Measured sizes are valid here because pre-draw follows layout.
-        target.activity.viewHeight = target.activity.tattooButton.getMeasuredHeight();
-        target.activity.viewWidth = target.activity.tattooButton.getMeasuredWidth();
+        target.activity.viewHeight = target.activity.photoView.getMeasuredHeight();
+        target.activity.viewWidth = target.activity.photoView.getMeasuredWidth();
         target.activity.captureLayout.getLayoutParams().height = target.activity.viewHeight;
         target.activity.captureLayout.getLayoutParams().width = target.activity.viewWidth;
         // Returning true lets the pending frame draw.

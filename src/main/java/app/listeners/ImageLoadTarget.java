@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Receives the loaded image and shows it in tattooButton.
+ * Receives the loaded image and shows it in photoView.
  */
 public class ImageLoadTarget extends SimpleTarget<Bitmap> {
     public final MainActivity activity;
@@ -19,8 +19,8 @@ public class ImageLoadTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-        activity.tattooButton.setImageBitmap(bitmap);
+        activity.photoView.setImageBitmap(bitmap);
         // The hook removes itself after one pass, so each load adds one.
-        activity.tattooButton.getViewTreeObserver().addOnPreDrawListener(new ImageLayoutPreDrawListener(this));
+        activity.photoView.getViewTreeObserver().addOnPreDrawListener(new ImageLayoutPreDrawListener(this));
     }
 }

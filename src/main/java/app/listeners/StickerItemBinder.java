@@ -9,25 +9,25 @@ import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.view.sticker.ImageStic
  */
 public class StickerItemBinder implements ImageStickerView.StickerItemCallback {
     public final MainActivity activity;
-    public final ImageStickerView adapter;
+    public final ImageStickerView stickerView;
 
     public StickerItemBinder(MainActivity mainActivity, ImageStickerView imageStickerView) {
         activity = mainActivity;
-        adapter = imageStickerView;
+        stickerView = imageStickerView;
     }
 
     @Override
     public void onEdit() {
         // The touched overlay becomes current; the current ones leave edit mode first.
         MainActivity.clearEditing(activity, MainActivity.getCurrentTextView(activity));
-        MainActivity.setCurrentStickerView(activity, adapter);
-        adapter.setInEdit(true);
+        MainActivity.setCurrentStickerView(activity, stickerView);
+        stickerView.setInEdit(true);
     }
 
     @Override
     public void onDeleteClick() {
-        activity.captureLayout.removeView(adapter);
-        MainActivity.getOverlayViews(activity).remove(adapter);
+        activity.captureLayout.removeView(stickerView);
+        MainActivity.getOverlayViews(activity).remove(stickerView);
     }
 
 }

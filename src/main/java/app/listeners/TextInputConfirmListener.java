@@ -8,20 +8,20 @@ import android.widget.Toast;
 import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.activity.MainActivity;
 
 /**
- * Apply button of the text dialog; isText chooses between rewriting the selected text sticker and
+ * Apply button of the text dialog; edit chooses between rewriting the selected text sticker and
  * adding one.
  */
 public class TextInputConfirmListener implements View.OnClickListener {
     public final MainActivity activity;
     public final AlertDialog dialog;
     public final EditText text;
-    public final boolean isText;
+    public final boolean edit;
 
     public TextInputConfirmListener(MainActivity mainActivity, EditText editText,
-                             boolean isText, AlertDialog dialog) {
+                             boolean edit, AlertDialog dialog) {
         activity = mainActivity;
         text = editText;
-        this.isText = isText;
+        this.edit = edit;
         this.dialog = dialog;
     }
 
@@ -32,7 +32,7 @@ public class TextInputConfirmListener implements View.OnClickListener {
             // Empty input keeps the dialog open with a toast; whitespace-only text still passes
             // the length check.
             activity.defaultText = text.getText().toString();
-            if (isText) {
+            if (edit) {
                 // Rewriting needs a selected text sticker here; getCurrentTextView must not return
                 // null.
                 MainActivity.getCurrentTextView(activity).setText(activity.defaultText);

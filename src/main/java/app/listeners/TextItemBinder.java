@@ -9,25 +9,25 @@ import com.zenrolix.tattoodesign.tattoophoto.tattoo.maker.view.sticker.TextStick
  */
 public class TextItemBinder implements TextStickerView.TextItemCallback {
     public final MainActivity activity;
-    public final TextStickerView adapter;
+    public final TextStickerView textStickerView;
 
     public TextItemBinder(MainActivity mainActivity, TextStickerView textStickerView) {
         activity = mainActivity;
-        adapter = textStickerView;
+        this.textStickerView = textStickerView;
     }
 
     @Override
     public void onEdit() {
         // The touched overlay becomes current; the current ones leave edit mode first.
         MainActivity.clearEditing(activity, MainActivity.getCurrentTextView(activity));
-        MainActivity.setCurrentTextView(activity, adapter);
-        adapter.setInEdit(true);
+        MainActivity.setCurrentTextView(activity, textStickerView);
+        textStickerView.setInEdit(true);
     }
 
     @Override
     public void onDeleteClick() {
-        activity.captureLayout.removeView(adapter);
-        MainActivity.getOverlayViews(activity).remove(adapter);
+        activity.captureLayout.removeView(textStickerView);
+        MainActivity.getOverlayViews(activity).remove(textStickerView);
     }
 
 }

@@ -110,7 +110,7 @@ public class EditorTest {
         AdManager.getInstance().interstitialAd.loadAd(null);
         MainActivity editor = editor();
         assertFalse("a loaded interstitial is shown", AdManager.getInstance().interstitialAd.isLoaded());
-        assertEquals(300, editor.tattooButton.getWidth());
+        assertEquals(300, editor.photoView.getWidth());
         assertEquals(200, editor.viewHeight);
         assertEquals(300, editor.captureLayout.getLayoutParams().width);
         assertNotEquals(Typeface.DEFAULT, editor.toolbarTitle.getTypeface());

@@ -152,10 +152,10 @@ public class ImageDownloadActivity extends AppCompatActivity {
      */
     public void shareToApp(String appPackageName, String appName) {
         String tatImage = savedPath;
-        Intent whatsappIntent = new Intent();
-        whatsappIntent.setAction(Intent.ACTION_SEND);
-        whatsappIntent.setPackage(appPackageName);
-        whatsappIntent.putExtra(Intent.EXTRA_TITLE, "");
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.setPackage(appPackageName);
+        shareIntent.putExtra(Intent.EXTRA_TITLE, "");
 
         File mImageFile = new File(tatImage);
 
@@ -163,13 +163,13 @@ public class ImageDownloadActivity extends AppCompatActivity {
         // IllegalArgumentException when the file is outside that provider's configured paths.
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".fileprovider", mImageFile);
 
-        whatsappIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        whatsappIntent.setType("image/*");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        shareIntent.setType("image/*");
         // Lets the receiving app read the content URI without a storage permission of its own.
-        whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         try {
-            startActivity(whatsappIntent);
+            startActivity(shareIntent);
         } catch (android.content.ActivityNotFoundException ex) {
             Toast.makeText(getApplicationContext(), "Install " + appName + " Application!", Toast.LENGTH_SHORT).show();
         }

@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
     public Uri photoUri;
     public RelativeLayout captureLayout;
     public int[] colors;
-    public ImageView colorButton, opacityButton, saveButton, tattooButton;
+    public ImageView colorButton, opacityButton, saveButton, photoView;
     public RecyclerView colorList, fontList;
     public LinearLayout textEditLayout, colorLayout, styleLayout, addTextLayout, mainTextLayout, opacityLayout, textLayout, stickerLayout, tattooLayout;
     public ColorAdapter colorAdapter;
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
     public int viewWidth = 0;
     public int viewHeight = 0;
     public Boolean adEnabled = false;
-    public AdHelper adManager;
+    public AdHelper adHelper;
     public ProgressDialog progressDialog;
     public String defaultText = "";
 
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
         colorButton = (ImageView) findViewById(R.id.ivColor);
         opacityButton = (ImageView) findViewById(R.id.ivOpacity);
         saveButton = (ImageView) findViewById(R.id.ivSave);
-        tattooButton = (ImageView) findViewById(R.id.ivTattoo);
+        photoView = (ImageView) findViewById(R.id.ivTattoo);
         tattooLayout = (LinearLayout) findViewById(R.id.loutTatoo);
         textLayout = (LinearLayout) findViewById(R.id.loutText);
         stickerLayout = (LinearLayout) findViewById(R.id.loutSticker);
@@ -157,13 +157,13 @@ public class MainActivity extends AppCompatActivity {
 
         // Resolves the color resource once into plain ints indexed by list position; an entry that
         // is not a color becomes 0.
-        TypedArray colors1 = getResources().obtainTypedArray(R.array.colors);
-        colors = new int[colors1.length()];
-        for (int i = 0; i < colors1.length(); i++) {
-            colors[i] = colors1.getColor(i, 0);
+        TypedArray typedColors = getResources().obtainTypedArray(R.array.colors);
+        colors = new int[typedColors.length()];
+        for (int i = 0; i < typedColors.length(); i++) {
+            colors[i] = typedColors.getColor(i, 0);
         }
         // The TypedArray must be recycled once read and not used after this.
-        colors1.recycle();
+        typedColors.recycle();
 
         colorList = (RecyclerView) findViewById(R.id.listcolor);
         // A LayoutManager can serve only one RecyclerView, so a new one is made per list; the
@@ -490,8 +490,8 @@ public class MainActivity extends AppCompatActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
-        adManager = new AdHelper(getApplicationContext());
-        adEnabled = adManager.isAdEnabled();
+        adHelper = new AdHelper(getApplicationContext());
+        adEnabled = adHelper.isAdEnabled();
         InterstitialAd mInterstitialAd = AdManager.getInstance().interstitialAd;
         if (adEnabled) {
             if (mInterstitialAd.isLoaded()) {
