@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -15,9 +16,9 @@ public class RateUsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Mode 0 is MODE_PRIVATE; "tattoo_rate_us" set to "1" records that rating was chosen.
+        // "tattoo_rate_us" set to "1" records that rating was chosen.
         SharedPreferences.Editor editor = activity.getApplicationContext()
-                .getSharedPreferences("ZenroLix", 0).edit();
+                .getSharedPreferences("ZenroLix", Context.MODE_PRIVATE).edit();
         editor.putString("tattoo_rate_us", "1");
         // commit writes synchronously, so the flag is stored before the store opens.
         editor.commit();

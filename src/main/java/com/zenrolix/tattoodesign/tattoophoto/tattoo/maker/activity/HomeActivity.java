@@ -201,7 +201,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // Runtime permission requests exist only from API 23; older versions grant these at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int PERMISSION_REQUEST_CODE = 102;
             List<String> permissionsList = new ArrayList<>();
             List<String> permissionsNeeded = new ArrayList<>();
@@ -219,12 +219,12 @@ public class HomeActivity extends AppCompatActivity {
             // nothing is asked.
             if (permissionsList.size() > 0) {
                 if (!permissionsNeeded.isEmpty()) {
-                    if (Build.VERSION.SDK_INT >= 23)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         requestPermissions(permissionsList.toArray(new String[permissionsList.size()]),
                                 PERMISSION_REQUEST_CODE);
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 23)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     requestPermissions(permissionsList.toArray(new String[permissionsList.size()]),
                             PERMISSION_REQUEST_CODE);
             }

@@ -11,6 +11,7 @@ import android.content.res.AssetManager;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -233,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
         final AlertDialog alertDialog = alertBuilder.create();
         alertDialog.show();
         // Transparent window background so only the inflated layout's own background shows.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         tvCancel.setOnClickListener(new DialogCancelListener(this, alertDialog));
         tvDone.setOnClickListener(new TextInputConfirmListener(this, etAdd, edit, alertDialog));
     }
@@ -360,7 +361,7 @@ public class MainActivity extends AppCompatActivity {
             }
             // API 19 and up sends a scan request for the storage root; older versions broadcast
             // MEDIA_MOUNTED instead.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 File file = Environment.getExternalStorageDirectory();
                 Uri contentUri = Uri.fromFile(file);
@@ -385,7 +386,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void addTextView(String str) {
-        final TextStickerView tsv = new TextStickerView(this, -1, 0L);
+        final TextStickerView tsv = new TextStickerView(this, Color.WHITE, 0L);
         tsv.setImageResource(R.drawable.iv_transparent_text);
         tsv.setText(str);
         tsv.setOperationListener(new TextItemBinder(this, tsv));

@@ -18,7 +18,7 @@ public class TextStickerView extends ImageStickerView {
     private String text = "";
 
     /**
-     * @param textColor the starting text colour (-1 is white)
+     * @param textColor the starting text colour
      * @param itemId an id the caller may give the overlay; the view itself does not need it
      */
     public TextStickerView(Context context, int textColor, long itemId) {
