@@ -151,13 +151,12 @@ public class ImageDownloadActivity extends AppCompatActivity {
      * and the user gets an "Install <appName> Application!" toast instead.
      */
     public void shareToApp(String appPackageName, String appName) {
-        String tatImage = savedPath;
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setPackage(appPackageName);
         shareIntent.putExtra(Intent.EXTRA_TITLE, "");
 
-        File mImageFile = new File(tatImage);
+        File mImageFile = new File(savedPath);
 
         // The authority must match the FileProvider the app declares. getUriForFile throws
         // IllegalArgumentException when the file is outside that provider's configured paths.

@@ -42,7 +42,6 @@ public class MyWorkActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("My Work");
         toolbar.setNavigationOnClickListener(new MyWorkBackListener(this));
         emptyText = (TextView) findViewById(R.id.tvNoWork);
-        LinearLayout mLayout = (LinearLayout) findViewById(R.id.lout_main);
 
         workList = (RecyclerView) findViewById(R.id.listTattoo);
 
